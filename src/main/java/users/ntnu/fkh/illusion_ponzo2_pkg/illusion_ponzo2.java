@@ -223,7 +223,6 @@ public class illusion_ponzo2 extends Model {
   @Override
   public void _resetModel() {
     // Initialization Code
-    _isEnabled_initialization1 = true;
     range = 20.0;
     xmin = -range/2.0;
     xmax = range/2.0;
