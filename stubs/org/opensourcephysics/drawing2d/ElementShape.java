@@ -6,7 +6,7 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.geom.Rectangle2D;
 
-/** A rectangle of size sizeX by sizeY centred on (x, y), its border in lineColor, filled with fillColor unless null */
+/** A rectangle of size sizeX by sizeY centred on (x, y), (0, 0) in this model, its border in lineColor, filled with fillColor unless null */
 public class ElementShape extends Element {
   public double x, y, sizeX, sizeY;
   public float lineWidth = 1;

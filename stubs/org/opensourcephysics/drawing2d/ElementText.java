@@ -9,7 +9,7 @@ import java.awt.Graphics2D;
 /** A text whose anchor, NORTH_WEST (top-left corner) or WEST (left middle), stands at (x, y) */
 public class ElementText extends Element {
   public double x, y;
-  public String text = "", position = "CENTERED";
+  public String text = "", position = "WEST";
   public Font font = new Font(Font.DIALOG, Font.PLAIN, 12);
   public Color color = Color.BLACK;
 
@@ -19,7 +19,6 @@ public class ElementText extends Element {
     g.setColor(color);
     FontMetrics metrics = g.getFontMetrics();
     double left = panel.toPixelX(x), top = panel.toPixelY(y);
-    if (!position.endsWith("WEST")) left -= metrics.stringWidth(text) / 2.0;
     if (!position.startsWith("NORTH")) top -= metrics.getHeight() / 2.0;
     g.drawString(text, (float) left, (float) top + metrics.getAscent());
   }

@@ -14,8 +14,6 @@ public class ControlShape2D extends ControlElement {
   @Override
   protected void set(String property, Object value) {
     switch (property) {
-      case "x": shape.x = number(value); break;
-      case "y": shape.y = number(value); break;
       case "sizeX": shape.sizeX = number(value); break;
       case "sizeY": shape.sizeY = number(value); break;
       case "lineWidth": shape.lineWidth = (float) number(value); break;
