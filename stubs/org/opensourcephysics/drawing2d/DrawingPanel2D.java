@@ -61,14 +61,14 @@ public class DrawingPanel2D extends JPanel {
 
   public double toPixelX(double x) { return (getWidth() - scaleX() * (xmax - xmin)) / 2 + (x - xmin) * scaleX(); }
   public double toPixelY(double y) { return (getHeight() - scaleY() * (ymax - ymin)) / 2 + (ymax - y) * scaleY(); }
-  public double toWorldX(double px) { return xmin + (px - (getWidth() - scaleX() * (xmax - xmin)) / 2) / scaleX(); }
-  public double toWorldY(double py) { return ymax - (py - (getHeight() - scaleY() * (ymax - ymin)) / 2) / scaleY(); }
+  public double toWorldX(double px) { return xmin + (px - toPixelX(xmin)) / scaleX(); }
+  public double toWorldY(double py) { return ymax - (py - toPixelY(ymax)) / scaleY(); }
 
   @Override
   protected void paintComponent(Graphics g) {
     super.paintComponent(g);
     Graphics2D g2 = (Graphics2D) g;
     g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-    for (Element element : elements) element.draw(this, (Graphics2D) g2.create());
+    for (Element element : elements) element.draw(this, g2);
   }
 }

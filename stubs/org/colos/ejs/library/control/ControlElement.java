@@ -68,6 +68,11 @@ public abstract class ControlElement {
   /** Runs an action property, then the element's second action */
   protected void action(String property) {
     control.runAction(properties.get(property));
+    secondAction();
+  }
+
+  /** Runs the element's second action, which the view gives every element after its own */
+  protected void secondAction() {
     control.runAction(properties.get("_ejs_SecondAction_"));
   }
 

@@ -16,14 +16,14 @@ public class ControlImageSet2D extends ControlElement {
     @Override
     protected void pressed(int index) {
       write("elementSelected", index);
-      control.runAction(property("_ejs_SecondAction_"));
+      secondAction();
     }
 
     @Override
     protected void dragged(int index, double wx, double wy) {
       write("x", moved(x, index, wx));
       write("y", moved(y, index, wy));
-      control.runAction(property("_ejs_SecondAction_"));
+      secondAction();
     }
   };
 
