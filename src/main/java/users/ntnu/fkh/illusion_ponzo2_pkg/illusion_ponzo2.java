@@ -165,10 +165,8 @@ public class illusion_ponzo2 extends Model {
 
     ResourceLoader.addSearchPath(_getModelDirectory());
     boolean ok = false;
-    boolean underEJS = false;
     try {
       if (System.getProperty("osp_ejs")!=null) {
-        underEJS = true;
         Simulation.setPathToLibrary("D:/EJS_4.3.2/bin/config/");
         ok = true;
       }
@@ -177,7 +175,7 @@ public class illusion_ponzo2 extends Model {
     }
 
     try {                 
-      EjsControl.setDefaultScreen((Integer.parseInt(System.getProperty("screen"))));
+      EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen")));
     } catch(Exception exc) {
     }
 
@@ -204,8 +202,7 @@ public class illusion_ponzo2 extends Model {
   public static JComponent getModelPane (String[] args, JFrame frame) {
     if (!_common_initialization(args)) return null;
     illusion_ponzo2 model = new illusion_ponzo2("drawingFrame", frame, null, null, args, true/* auto_play_first */);
-    View view = model._getView();
-    return (JComponent) view.getComponent("drawingFrame");
+    return (JComponent) model._getView().getComponent("drawingFrame");
   }
 
   // ---------------------------------------------
@@ -213,7 +210,7 @@ public class illusion_ponzo2 extends Model {
   // ---------------------------------------------
 
   public illusion_ponzo2() {
-    this((String) null /*a_console*/, (Frame) null /*a_frame*/, null /*the_code*/, null /*the_applet*/, null /*the_arguments*/, /*auto_play_first*/ false);
+    this(null /*a_console*/, null /*a_frame*/, null /*the_code*/, null /*the_applet*/, null /*the_arguments*/, /*auto_play_first*/ false);
   }
 
   // -------------------------------------------------------------

@@ -21,12 +21,12 @@ public class illusion_ponzo2Applet extends LauncherApplet {
   	ResourceLoader.addSearchPath(this.getCodeBase()+"users/ntnu/fkh/");
   	ResourceLoader.addSearchPath("users/ntnu/fkh/");
   	if (this.getParentFrame()!=null) { // Launched by JFrame
-  	  _model = new illusion_ponzo2("drawingFrame", this.getParentFrame(), this.getCodeBase(), this, (String [])null, /* auto_play_first */  true);
+  	  _model = new illusion_ponzo2("drawingFrame", this.getParentFrame(), this.getCodeBase(), this, null, /* auto_play_first */  true);
   	  _simulation = _model._getSimulation();
   	  _view = _model._getView();
   	} 
   	else { // Launched as an applet  	
-  	  _model = new illusion_ponzo2(null, null, this.getCodeBase(), this, (String [])null, /* auto_play_first */  true);
+  	  _model = new illusion_ponzo2(null, null, this.getCodeBase(), this, null, /* auto_play_first */  true);
   	  _simulation = _model._getSimulation();
   	  _view = _model._getView();
   	}    
@@ -34,14 +34,14 @@ public class illusion_ponzo2Applet extends LauncherApplet {
   }
 
   @Override
-  public void _reset() { ((illusion_ponzo2) _model)._reset();   }
+  public void _reset() { _model._reset();   }
 
   /** Initialize the simulation */
   @Override
-  public void _initialize() { ((illusion_ponzo2) _model)._initialize();  }
+  public void _initialize() { _model._initialize();  }
 
   /** Stop is called when the applet exits */
   @Override
-  public void stop() { ((illusion_ponzo2) _model)._onExit(); }
+  public void stop() { _model._onExit(); }
 
 }
