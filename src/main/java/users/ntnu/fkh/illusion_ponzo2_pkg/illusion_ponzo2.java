@@ -33,7 +33,7 @@ import org.opensourcephysics.tools.ResourceLoader;
 public class illusion_ponzo2 extends Model {
 
   /** Constructor: create and build the Model into a Container  */
-  public illusion_ponzo2(String container_name, Frame jf, URL code, LauncherApplet applet, String[] args, boolean autoPlayFirst) {
+  public illusion_ponzo2(String container_name, Frame parentFrame, URL codeBase, LauncherApplet applet, String[] args, boolean autoPlayFirst) {
     __theArguments = args;
     __theApplet = applet;
 
@@ -41,7 +41,7 @@ public class illusion_ponzo2 extends Model {
     if (nf instanceof DecimalFormat) { 
         ((DecimalFormat) nf).getDecimalFormatSymbols().setDecimalSeparator('.');
     }
-    _simulation = new illusion_ponzo2Simulation(this, container_name, jf, code, autoPlayFirst);
+    _simulation = new illusion_ponzo2Simulation(this, container_name, parentFrame, codeBase, autoPlayFirst);
     _view = (illusion_ponzo2View) _simulation.getView();
     _simulation.processArguments(args);
   }
@@ -164,14 +164,14 @@ public class illusion_ponzo2 extends Model {
     if (lookAndFeel!=null) OSPRuntime.setLookAndFeel(decorate, lookAndFeel);
 
     ResourceLoader.addSearchPath(_getModelDirectory());
-    boolean ok = false;
+    boolean libraryPathSet = false;
     try {
       if (System.getProperty("osp_ejs")!=null) {
         Simulation.setPathToLibrary("D:/EJS_4.3.2/bin/config/");
-        ok = true;
+        libraryPathSet = true;
       }
     } catch (Exception exc) {
-      ok = false;
+      libraryPathSet = false;
     }
 
     try {                 
@@ -179,7 +179,7 @@ public class illusion_ponzo2 extends Model {
     } catch(Exception exc) {
     }
 
-    if (!ok) {
+    if (!libraryPathSet) {
       Simulation.setPathToLibrary("D:/EJS_4.3.2/bin/config/");
     }
     return true;
@@ -210,7 +210,7 @@ public class illusion_ponzo2 extends Model {
   // ---------------------------------------------
 
   public illusion_ponzo2() {
-    this(null /*a_console*/, null /*a_frame*/, null /*the_code*/, null /*the_applet*/, null /*the_arguments*/, /*auto_play_first*/ false);
+    this(null /*container_name*/, null /*parentFrame*/, null /*codeBase*/, null /*applet*/, null /*args*/, /*auto_play_first*/ false);
   }
 
   // -------------------------------------------------------------

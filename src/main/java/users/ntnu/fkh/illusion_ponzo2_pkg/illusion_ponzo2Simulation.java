@@ -14,7 +14,7 @@ import org.colos.ejs.library.utils.VideoUtil;
 
 class illusion_ponzo2Simulation extends Simulation {
 
-  public illusion_ponzo2Simulation(illusion_ponzo2 _model, String simulationName,   Frame _frame, URL _codeBase, boolean auto_play_first) {
+  public illusion_ponzo2Simulation(illusion_ponzo2 _model, String container_name,   Frame _frame, URL _codeBase, boolean auto_play_first) {
     super ();
     videoUtil = new VideoUtil();
     try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); }
@@ -23,7 +23,7 @@ class illusion_ponzo2Simulation extends Simulation {
     setCodebase(_codeBase);
     setModel(_model);
     _model._simulation = this;
-    _model._view = new illusion_ponzo2View(this, simulationName, _frame);
+    _model._view = new illusion_ponzo2View(this, container_name, _frame);
     setView (_model._view);
     if (_model._isApplet())
       _model._getApplet().captureWindow (_model, "drawingFrame");
