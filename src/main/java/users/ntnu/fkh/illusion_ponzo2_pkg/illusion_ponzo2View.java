@@ -80,7 +80,7 @@ class illusion_ponzo2View extends EjsControl implements View {
     setUpdateSimulation(false);
     try {
       setUserCodebase (new URL(System.getProperty("jnlp.codebase")));
-    } catch (Exception exc) { };
+    } catch (Exception exc) { }
     update();
     if (SwingUtilities.isEventDispatchThread()) {
     createControl();
@@ -92,7 +92,7 @@ class illusion_ponzo2View extends EjsControl implements View {
     });
     } catch (InvocationTargetException exc) { 
       exc.printStackTrace();
-    } catch (java.lang.InterruptedException exc) { 
+    } catch (InterruptedException exc) { 
       exc.printStackTrace();
     }
     }
@@ -649,7 +649,7 @@ addElement(new ControlFrame(),"_TOP_SECRET_")
 .setProperty("visible","false")
 .setProperty("background","green")
 .setProperty("size","100,100");
-drawingFrame = (java.awt.Component) addElement(new ControlFrame(),"drawingFrame")
+drawingFrame = (Component) addElement(new ControlFrame(),"drawingFrame")
 .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 .setProperty("exit","true")
 .setProperty("onExit","_model._onExit()")
@@ -660,7 +660,7 @@ drawingFrame = (java.awt.Component) addElement(new ControlFrame(),"drawingFrame"
 .setProperty("location","55,-10")
 .setProperty("size","526,532")
 .getObject();
-drawingPanel = (org.opensourcephysics.drawing2d.DrawingPanel2D) addElement(new ControlDrawingPanel(),"drawingPanel")
+drawingPanel = (DrawingPanel2D) addElement(new ControlDrawingPanel(),"drawingPanel")
 .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 .setProperty("position","center")
 .setProperty("parent","drawingFrame")
@@ -672,7 +672,7 @@ drawingPanel = (org.opensourcephysics.drawing2d.DrawingPanel2D) addElement(new C
 .setProperty("maximumY","ymax")
 .setProperty("square","true")
 .getObject();
-segmentSet = (org.opensourcephysics.drawing2d.Set) addElement(new ControlSegmentSet2D(),"segmentSet")
+segmentSet = (Set) addElement(new ControlSegmentSet2D(),"segmentSet")
 .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 .setProperty("parent","drawingPanel")
 .setProperty("numberOfElements","n")
@@ -682,7 +682,7 @@ segmentSet = (org.opensourcephysics.drawing2d.Set) addElement(new ControlSegment
 .setProperty("sizeY","dy")
 .setProperty("lineWidth","stroke")
 .getObject();
-shape = (org.opensourcephysics.drawing2d.ElementShape) addElement(new ControlShape2D(),"shape")
+shape = (ElementShape) addElement(new ControlShape2D(),"shape")
 .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 .setProperty("parent","drawingPanel")
 .setProperty("sizeX","range")
@@ -692,7 +692,7 @@ shape = (org.opensourcephysics.drawing2d.ElementShape) addElement(new ControlSha
 .setProperty("fillColor","null")
 .setProperty("lineWidth","stroke")
 .getObject();
-segmentSet2 = (org.opensourcephysics.drawing2d.Set) addElement(new ControlSegmentSet2D(),"segmentSet2")
+segmentSet2 = (Set) addElement(new ControlSegmentSet2D(),"segmentSet2")
 .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 .setProperty("parent","drawingPanel")
 .setProperty("numberOfElements","n2")
@@ -701,7 +701,7 @@ segmentSet2 = (org.opensourcephysics.drawing2d.Set) addElement(new ControlSegmen
 .setProperty("sizeX","dxp")
 .setProperty("sizeY","0")
 .getObject();
-segmentSet22 = (org.opensourcephysics.drawing2d.Set) addElement(new ControlSegmentSet2D(),"segmentSet22")
+segmentSet22 = (Set) addElement(new ControlSegmentSet2D(),"segmentSet22")
 .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 .setProperty("parent","drawingPanel")
 .setProperty("numberOfElements","n2")
@@ -710,7 +710,7 @@ segmentSet22 = (org.opensourcephysics.drawing2d.Set) addElement(new ControlSegme
 .setProperty("sizeX","dxp")
 .setProperty("sizeY","0")
 .getObject();
-segmentSet23 = (org.opensourcephysics.drawing2d.Set) addElement(new ControlSegmentSet2D(),"segmentSet23")
+segmentSet23 = (Set) addElement(new ControlSegmentSet2D(),"segmentSet23")
 .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 .setProperty("parent","drawingPanel")
 .setProperty("numberOfElements","n2")
@@ -719,7 +719,7 @@ segmentSet23 = (org.opensourcephysics.drawing2d.Set) addElement(new ControlSegme
 .setProperty("sizeX","0")
 .setProperty("sizeY","dyp")
 .getObject();
-imageSet = (org.opensourcephysics.drawing2d.Set) addElement(new ControlImageSet2D(),"imageSet")
+imageSet = (Set) addElement(new ControlImageSet2D(),"imageSet")
 .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 .setProperty("parent","drawingPanel")
 .setProperty("numberOfElements","no")
@@ -732,7 +732,7 @@ imageSet = (org.opensourcephysics.drawing2d.Set) addElement(new ControlImageSet2
 .setProperty("elementSelected","id")
 .setProperty("imageFile","./_data/tiger.gif")
 .getObject();
-text = (org.opensourcephysics.drawing2d.ElementText) addElement(new ControlText2D(),"text")
+text = (ElementText) addElement(new ControlText2D(),"text")
 .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 .setProperty("parent","drawingPanel")
 .setProperty("x","%_model._method_for_text_x()%")
@@ -743,7 +743,7 @@ text = (org.opensourcephysics.drawing2d.ElementText) addElement(new ControlText2
 .setProperty("elementposition","NORTH_WEST")
 .setProperty("lineColor","RED")
 .getObject();
-text2 = (org.opensourcephysics.drawing2d.ElementText) addElement(new ControlText2D(),"text2")
+text2 = (ElementText) addElement(new ControlText2D(),"text2")
 .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 .setProperty("parent","drawingPanel")
 .setProperty("x","%_model._method_for_text2_x()%")
@@ -754,27 +754,27 @@ text2 = (org.opensourcephysics.drawing2d.ElementText) addElement(new ControlText
 .setProperty("elementposition","WEST")
 .setProperty("lineColor","RED")
 .getObject();
-panel = (javax.swing.JPanel) addElement(new ControlPanel(),"panel")
+panel = (JPanel) addElement(new ControlPanel(),"panel")
 .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 .setProperty("position","south")
 .setProperty("parent","drawingFrame")
 .setProperty("layout","border")
 .setProperty("visible","false")
 .getObject();
-panel2 = (javax.swing.JPanel) addElement(new ControlPanel(),"panel2")
+panel2 = (JPanel) addElement(new ControlPanel(),"panel2")
 .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 .setProperty("position","east")
 .setProperty("parent","panel")
 .setProperty("layout","GRID:1,0,0,0")
 .getObject();
-reset = (javax.swing.JButton) addElement(new ControlButton(),"reset")
+reset = (JButton) addElement(new ControlButton(),"reset")
 .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 .setProperty("position","center")
 .setProperty("parent","panel2")
 .setProperty("text","reset")
 .setProperty("action","_model._method_for_reset_action()")
 .getObject();
-twoStateButton = (javax.swing.JButton) addElement(new ControlTwoStateButton(),"twoStateButton")
+twoStateButton = (JButton) addElement(new ControlTwoStateButton(),"twoStateButton")
 .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 .setProperty("parent","panel2")
 .setProperty("variable","_isPaused")
